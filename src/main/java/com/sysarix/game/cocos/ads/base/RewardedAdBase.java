@@ -1,0 +1,22 @@
+package com.sysarix.game.cocos.ads.base;
+
+import com.sysarix.game.cocos.listener.AdListener;
+
+public abstract class RewardedAdBase {
+    protected final int adApterType;
+    protected final AdListener listener;
+    /** The placement and data of the show in progress, handed back with each callback. */
+    protected String placement;
+    protected String data;
+
+    protected RewardedAdBase(String appKey, String adApterType, AdListener listener) {
+        this.adApterType = Integer.parseInt(adApterType);
+        this.listener = listener;
+    }
+
+    public abstract void load();
+
+    public abstract boolean isReady();
+
+    public abstract void show(String placement, String data);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the IronSource ad SDK's error (an ad service, not rebuilt here).
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+    private final int errorCode;
+    private final String errorMessage;
+
+    public IronSourceError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorCode + ": " + errorMessage;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the IronSource ad SDK's banner listener (an ad service, not rebuilt here).
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface BannerListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(IronSourceError error);
+
+    void onBannerAdClicked();
+}
