@@ -53,12 +53,12 @@ public class GameSdk {
         Log.d(TAG, "logAdEvent " + name + " " + value + " " + detail);
     }
 
-    public void logAdPlacementEvent(String name, int adApterType, String placement, String data) {
-        Log.d(TAG, "logAdPlacementEvent " + name + " " + adApterType + " " + placement + " " + data);
+    public void logAdPlacementEvent(String name, int adapterType, String placement, String data) {
+        Log.d(TAG, "logAdPlacementEvent " + name + " " + adapterType + " " + placement + " " + data);
     }
 
-    public void logAdLoadEvent(String name, int adApterType) {
-        Log.d(TAG, "logAdLoadEvent " + name + " " + adApterType);
+    public void logAdLoadEvent(String name, int adapterType) {
+        Log.d(TAG, "logAdLoadEvent " + name + " " + adapterType);
     }
 
     public void startLevel(String level) {

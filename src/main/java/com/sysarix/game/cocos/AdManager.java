@@ -84,19 +84,19 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     }
 
     @Override
-    public void onAdShowFailed(int adApterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdShowFailed adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdShowFailed(int adapterType, int adPlaceType, String placement, String data) {
+        com.sysarix.game.cocos.util.Logger.log("onAdShowFailed adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Banner_Show_Error", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Banner_Show_Error", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBBannerAdShowError()");
                 break;
             case 2:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Interstitial_Show_Error", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Interstitial_Show_Error", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBInterstitialAdShowError()");
                 break;
             case 3:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Rewarded_Show_Error", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Rewarded_Show_Error", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBRewardAdShowError()");
                 break;
         }
@@ -127,19 +127,19 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     }
 
     @Override
-    public void onAdShowSuccess(int adApterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdShowSuccess adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdShowSuccess(int adapterType, int adPlaceType, String placement, String data) {
+        com.sysarix.game.cocos.util.Logger.log("onAdShowSuccess adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Banner_Show_Succed", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Banner_Show_Succed", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBBannerAdShowSuccess()");
                 break;
             case 2:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Interstitial_Show_Succed", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Interstitial_Show_Succed", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBInterstitialAdShowSuccess()");
                 break;
             case 3:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Rewarded_Show_Succed", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Rewarded_Show_Succed", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBRewardAdShowSuccess()");
                 break;
         }
@@ -158,8 +158,8 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     }
 
     @Override
-    public void onAdClicked(int adApterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdClicked adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdClicked(int adapterType, int adPlaceType, String placement, String data) {
+        com.sysarix.game.cocos.util.Logger.log("onAdClicked adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
 
         switch (adPlaceType) {
             case 1:
@@ -188,38 +188,38 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     }
 
     @Override
-    public void onAdLoadError(int adApterType, int adPlaceType) {
-        com.sysarix.game.cocos.util.Logger.log("onAdLoadError adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdLoadError(int adapterType, int adPlaceType) {
+        com.sysarix.game.cocos.util.Logger.log("onAdLoadError adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
-                GameSdk.getInstance().logAdLoadEvent("C_Ad_Banner_Load_Error", adApterType);
+                GameSdk.getInstance().logAdLoadEvent("C_Ad_Banner_Load_Error", adapterType);
                 runScript("CAd.instance.Ad.JSBBannerAdLoadError()");
                 break;
             case 2:
-                GameSdk.getInstance().logAdLoadEvent("C_Ad_Interstitial_Load_Error", adApterType);
+                GameSdk.getInstance().logAdLoadEvent("C_Ad_Interstitial_Load_Error", adapterType);
                 runScript("CAd.instance.Ad.JSBInterstitialAdLoadError()");
                 break;
             case 3:
-                GameSdk.getInstance().logAdLoadEvent("C_Ad_Rewarded_Load_Error", adApterType);
+                GameSdk.getInstance().logAdLoadEvent("C_Ad_Rewarded_Load_Error", adapterType);
                 runScript("CAd.instance.Ad.JSBRewardAdLoadError()");
                 break;
         }
     }
 
     @Override
-    public void onAdLoaded(int adApterType, int adPlaceType) {
-        com.sysarix.game.cocos.util.Logger.log("onAdLoaded adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdLoaded(int adapterType, int adPlaceType) {
+        com.sysarix.game.cocos.util.Logger.log("onAdLoaded adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
-                GameSdk.getInstance().logAdLoadEvent("C_Ad_Banner_Load_Succed", adApterType);
+                GameSdk.getInstance().logAdLoadEvent("C_Ad_Banner_Load_Succed", adapterType);
                 runScript("CAd.instance.Ad.JSBBannerAdLoadSuccess()");
                 break;
             case 2:
-                GameSdk.getInstance().logAdLoadEvent("C_Ad_Interstitial_Load_Succed", adApterType);
+                GameSdk.getInstance().logAdLoadEvent("C_Ad_Interstitial_Load_Succed", adapterType);
                 runScript("CAd.instance.Ad.JSBInterstitialAdLoadSuccess()");
                 break;
             case 3:
-                GameSdk.getInstance().logAdLoadEvent("C_Ad_Rewarded_Load_Succed", adApterType);
+                GameSdk.getInstance().logAdLoadEvent("C_Ad_Rewarded_Load_Succed", adapterType);
                 runScript("CAd.instance.Ad.JSBRewardAdLoadSuccess()");
                 break;
         }
@@ -227,20 +227,20 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     //激励视频播放成功
     @Override
-    public void onAdRewarded(int adApterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdRewarded adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdRewarded(int adapterType, int adPlaceType, String placement, String data) {
+        com.sysarix.game.cocos.util.Logger.log("onAdRewarded adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             // Only rewarded ads (type 3) grant a reward; other types are ignored.
             case 3:
-                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Rewarded_Rewar", adApterType, placement, data);
+                GameSdk.getInstance().logAdPlacementEvent("C_Ad_Rewarded_Rewar", adapterType, placement, data);
                 runScript("CAd.instance.Ad.JSBRewardAdRewarded()");
                 break;
         }
     }
 
     @Override
-    public void onAdClosed(int adApterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdClosed adApterType:" + adApterType + " adPlaceType:" + adPlaceType);
+    public void onAdClosed(int adapterType, int adPlaceType, String placement, String data) {
+        com.sysarix.game.cocos.util.Logger.log("onAdClosed adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
                 runScript("CAd.instance.Ad.JSBBannerAdClose()");

@@ -5,17 +5,17 @@ package com.sysarix.game.cocos.listener;
  * data are those of the show in progress.
  */
 public interface AdListener {
-    void onAdLoaded(int adApterType, int adPlaceType);
+    void onAdLoaded(int adapterType, int adPlaceType);
 
-    void onAdLoadError(int adApterType, int adPlaceType);
+    void onAdLoadError(int adapterType, int adPlaceType);
 
-    void onAdShowSuccess(int adApterType, int adPlaceType, String placement, String data);
+    void onAdShowSuccess(int adapterType, int adPlaceType, String placement, String data);
 
-    void onAdShowFailed(int adApterType, int adPlaceType, String placement, String data);
+    void onAdShowFailed(int adapterType, int adPlaceType, String placement, String data);
 
-    void onAdClicked(int adApterType, int adPlaceType, String placement, String data);
+    void onAdClicked(int adapterType, int adPlaceType, String placement, String data);
 
-    void onAdRewarded(int adApterType, int adPlaceType, String placement, String data);
+    void onAdRewarded(int adapterType, int adPlaceType, String placement, String data);
 
-    void onAdClosed(int adApterType, int adPlaceType, String placement, String data);
+    void onAdClosed(int adapterType, int adPlaceType, String placement, String data);
 }

@@ -3,14 +3,14 @@ package com.sysarix.game.cocos.ads.base;
 import com.sysarix.game.cocos.listener.AdListener;
 
 public abstract class RewardedAdBase {
-    protected final int adApterType;
+    protected final int adapterType;
     protected final AdListener listener;
     /** The placement and data of the show in progress, handed back with each callback. */
     protected String placement;
     protected String data;
 
-    protected RewardedAdBase(String appKey, String adApterType, AdListener listener) {
-        this.adApterType = Integer.parseInt(adApterType);
+    protected RewardedAdBase(String appKey, String adapterType, AdListener listener) {
+        this.adapterType = Integer.parseInt(adapterType);
         this.listener = listener;
     }
 

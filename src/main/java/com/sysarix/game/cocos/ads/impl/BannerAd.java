@@ -25,8 +25,8 @@ public class BannerAd extends BannerAdBase implements BannerListener {
     private final IronSourceBannerLayout banner;
     private boolean loaded;
 
-    public BannerAd(String appKey, String adApterType, AdListener listener) {
-        super(appKey, adApterType, listener);
+    public BannerAd(String appKey, String adapterType, AdListener listener) {
+        super(appKey, adapterType, listener);
         banner = IronSource.createBanner(AdManager.getInstance().activity, ISBannerSize.BANNER);
         banner.setBannerListener(this);
     }
@@ -50,29 +50,29 @@ public class BannerAd extends BannerAdBase implements BannerListener {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         banner.setVisibility(View.VISIBLE);
-        listener.onAdShowSuccess(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdShowSuccess(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void hide(String placement, String id) {
         banner.setVisibility(View.GONE);
-        listener.onAdClosed(adApterType, AD_PLACE_TYPE, placement, id);
+        listener.onAdClosed(adapterType, AD_PLACE_TYPE, placement, id);
     }
 
     @Override
     public void onBannerAdLoaded() {
         loaded = true;
-        listener.onAdLoaded(adApterType, AD_PLACE_TYPE);
+        listener.onAdLoaded(adapterType, AD_PLACE_TYPE);
     }
 
     @Override
     public void onBannerAdLoadFailed(IronSourceError error) {
         Logger.log("onBannerAdLoadFailed " + error.getErrorMessage());
-        listener.onAdLoadError(adApterType, AD_PLACE_TYPE);
+        listener.onAdLoadError(adapterType, AD_PLACE_TYPE);
     }
 
     @Override
     public void onBannerAdClicked() {
-        listener.onAdClicked(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdClicked(adapterType, AD_PLACE_TYPE, placement, data);
     }
 }

@@ -13,8 +13,8 @@ import com.sysarix.game.cocos.util.Logger;
 public class InterstitialAd extends InterstitialAdBase implements InterstitialListener {
     private static final int AD_PLACE_TYPE = 2;
 
-    public InterstitialAd(String appKey, String adApterType, AdListener listener) {
-        super(appKey, adApterType, listener);
+    public InterstitialAd(String appKey, String adapterType, AdListener listener) {
+        super(appKey, adapterType, listener);
         IronSource.setInterstitialListener(this);
     }
 
@@ -37,34 +37,34 @@ public class InterstitialAd extends InterstitialAdBase implements InterstitialLi
 
     @Override
     public void onInterstitialAdReady() {
-        listener.onAdLoaded(adApterType, AD_PLACE_TYPE);
+        listener.onAdLoaded(adapterType, AD_PLACE_TYPE);
     }
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
         Logger.log("onInterstitialAdLoadFailed " + error.getErrorMessage());
-        listener.onAdLoadError(adApterType, AD_PLACE_TYPE);
+        listener.onAdLoadError(adapterType, AD_PLACE_TYPE);
     }
 
     @Override
     public void onInterstitialAdShowSucceeded() {
-        listener.onAdShowSuccess(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdShowSuccess(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
         Logger.log("onInterstitialAdShowFailed " + error.getErrorMessage());
-        listener.onAdShowFailed(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdShowFailed(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onInterstitialAdClicked() {
-        listener.onAdClicked(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdClicked(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onInterstitialAdClosed() {
-        listener.onAdClosed(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdClosed(adapterType, AD_PLACE_TYPE, placement, data);
         load();
     }
 }

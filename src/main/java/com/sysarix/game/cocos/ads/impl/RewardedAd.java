@@ -15,8 +15,8 @@ import com.sysarix.game.cocos.util.Logger;
 public class RewardedAd extends RewardedAdBase implements RewardedVideoManualListener {
     private static final int AD_PLACE_TYPE = 3;
 
-    public RewardedAd(String appKey, String adApterType, AdListener listener) {
-        super(appKey, adApterType, listener);
+    public RewardedAd(String appKey, String adapterType, AdListener listener) {
+        super(appKey, adapterType, listener);
         IronSource.setManualLoadRewardedVideo(this);
     }
 
@@ -39,39 +39,39 @@ public class RewardedAd extends RewardedAdBase implements RewardedVideoManualLis
 
     @Override
     public void onRewardedVideoAdReady() {
-        listener.onAdLoaded(adApterType, AD_PLACE_TYPE);
+        listener.onAdLoaded(adapterType, AD_PLACE_TYPE);
     }
 
     @Override
     public void onRewardedVideoAdLoadFailed(IronSourceError error) {
         Logger.log("onRewardedVideoAdLoadFailed " + error.getErrorMessage());
-        listener.onAdLoadError(adApterType, AD_PLACE_TYPE);
+        listener.onAdLoadError(adapterType, AD_PLACE_TYPE);
     }
 
     @Override
     public void onRewardedVideoAdOpened() {
-        listener.onAdShowSuccess(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdShowSuccess(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onRewardedVideoAdShowFailed(IronSourceError error) {
         Logger.log("onRewardedVideoAdShowFailed " + error.getErrorMessage());
-        listener.onAdShowFailed(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdShowFailed(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onRewardedVideoAdRewarded(Placement rewardPlacement) {
-        listener.onAdRewarded(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdRewarded(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onRewardedVideoAdClicked(Placement clickPlacement) {
-        listener.onAdClicked(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdClicked(adapterType, AD_PLACE_TYPE, placement, data);
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
-        listener.onAdClosed(adApterType, AD_PLACE_TYPE, placement, data);
+        listener.onAdClosed(adapterType, AD_PLACE_TYPE, placement, data);
         load();
     }
 }
