@@ -6,6 +6,14 @@ import android.content.Context;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.sysarix.game.cocos.ads.base.BannerAdBase;
+import com.sysarix.game.cocos.ads.base.InterstitialAdBase;
+import com.sysarix.game.cocos.ads.base.RewardedAdBase;
+import com.sysarix.game.cocos.ads.impl.BannerAd;
+import com.sysarix.game.cocos.ads.impl.InterstitialAd;
+import com.sysarix.game.cocos.ads.impl.RewardedAd;
+import com.sysarix.game.cocos.listener.AdListener;
+import com.sysarix.game.cocos.util.Logger;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -15,12 +23,12 @@ import sdk.game.core.GameSdk;
  * This is the singleton that bridges ad callbacks to JS. adPlaceType 1 is banner, 2 is
  * interstitial and 3 is rewarded; other values are only logged.
  */
-public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
+public class AdManager implements AdListener {
 
     private static AdManager instance = null;
-    private com.sysarix.game.cocos.ads.base.BannerAdBase bannerAd;
-    private com.sysarix.game.cocos.ads.base.InterstitialAdBase interstitialAd;
-    private com.sysarix.game.cocos.ads.base.RewardedAdBase rewardedAd;
+    private BannerAdBase bannerAd;
+    private InterstitialAdBase interstitialAd;
+    private RewardedAdBase rewardedAd;
 
     String adKey = "YOUR_IRONSOURCE_APP_KEY";
 
@@ -52,9 +60,9 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
      * then. Each ad starts loading at once.
      */
     public void initAds() {
-        bannerAd = new com.sysarix.game.cocos.ads.impl.BannerAd("YOUR_IRONSOURCE_APP_KEY", "1", this);
-        interstitialAd = new com.sysarix.game.cocos.ads.impl.InterstitialAd("YOUR_IRONSOURCE_APP_KEY", "1", this);
-        rewardedAd = new com.sysarix.game.cocos.ads.impl.RewardedAd("YOUR_IRONSOURCE_APP_KEY", "1", this);
+        bannerAd = new BannerAd("YOUR_IRONSOURCE_APP_KEY", "1", this);
+        interstitialAd = new InterstitialAd("YOUR_IRONSOURCE_APP_KEY", "1", this);
+        rewardedAd = new RewardedAd("YOUR_IRONSOURCE_APP_KEY", "1", this);
 
         bannerAd.load();
         interstitialAd.load();
@@ -85,7 +93,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     @Override
     public void onAdShowFailed(int adapterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdShowFailed adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdShowFailed adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
                 GameSdk.getInstance().logAdPlacementEvent("C_Ad_Banner_Show_Error", adapterType, placement, data);
@@ -120,7 +128,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     }
 
     public void showInterstitial(String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("showInterstitial");
+        Logger.log("showInterstitial");
         if (interstitialAd.isReady()) {
             interstitialAd.show(placement, data);
         }
@@ -128,7 +136,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     @Override
     public void onAdShowSuccess(int adapterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdShowSuccess adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdShowSuccess adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
                 GameSdk.getInstance().logAdPlacementEvent("C_Ad_Banner_Show_Succed", adapterType, placement, data);
@@ -146,7 +154,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     }
 
     public void showBanner(String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("showBanner");
+        Logger.log("showBanner");
         if (bannerAd.isReady()) {
             bannerAd.show(placement, data);
         }
@@ -159,7 +167,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     @Override
     public void onAdClicked(int adapterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdClicked adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdClicked adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
 
         switch (adPlaceType) {
             case 1:
@@ -189,7 +197,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     @Override
     public void onAdLoadError(int adapterType, int adPlaceType) {
-        com.sysarix.game.cocos.util.Logger.log("onAdLoadError adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdLoadError adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
                 GameSdk.getInstance().logAdLoadEvent("C_Ad_Banner_Load_Error", adapterType);
@@ -208,7 +216,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     @Override
     public void onAdLoaded(int adapterType, int adPlaceType) {
-        com.sysarix.game.cocos.util.Logger.log("onAdLoaded adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdLoaded adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
                 GameSdk.getInstance().logAdLoadEvent("C_Ad_Banner_Load_Succed", adapterType);
@@ -228,7 +236,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
     //激励视频播放成功
     @Override
     public void onAdRewarded(int adapterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdRewarded adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdRewarded adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             // Only rewarded ads (type 3) grant a reward; other types are ignored.
             case 3:
@@ -240,7 +248,7 @@ public class AdManager implements com.sysarix.game.cocos.listener.AdListener {
 
     @Override
     public void onAdClosed(int adapterType, int adPlaceType, String placement, String data) {
-        com.sysarix.game.cocos.util.Logger.log("onAdClosed adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
+        Logger.log("onAdClosed adapterType:" + adapterType + " adPlaceType:" + adPlaceType);
         switch (adPlaceType) {
             case 1:
                 runScript("CAd.instance.Ad.JSBBannerAdClose()");

@@ -1,5 +1,7 @@
 package com.sysarix.game.cocos;
 
+import com.sysarix.game.cocos.util.Logger;
+
 import org.cocos2dx.javascript.AppActivity;
 
 import sdk.game.core.GameSdk;
@@ -38,7 +40,7 @@ public class JS2J {
      * Renaming a method or changing its parameter types breaks the JS side's lookup by signature.
      */
     public static void js2JSysarixInterstitialAdShow(String placement,String data){
-        com.sysarix.game.cocos.util.Logger.log("js2JCashockInterstitialAdShow");
+        Logger.log("js2JCashockInterstitialAdShow");
         AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
         Runnable runnable = new ShowInterstitialRunnable(placement,data);
 
