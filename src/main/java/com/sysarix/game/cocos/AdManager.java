@@ -188,11 +188,7 @@ public class AdManager implements AdListener {
      */
     public void runScript(String script) {
 
-        JsEvalTask task = new JsEvalTask(this, script);
-
-        AppActivity appActivity = (AppActivity) (this.activity);
-
-        appActivity.runOnGLThread(task);
+        ((AppActivity) activity).runOnGLThread(new JsEvalTask(this, script));
     }
 
     @Override

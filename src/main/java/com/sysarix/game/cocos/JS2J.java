@@ -2,8 +2,6 @@ package com.sysarix.game.cocos;
 
 import com.sysarix.game.cocos.util.Logger;
 
-import org.cocos2dx.javascript.AppActivity;
-
 import sdk.game.core.GameSdk;
 
 /**
@@ -13,15 +11,12 @@ import sdk.game.core.GameSdk;
  */
 public class JS2J {
     /**
-     * Every bridge call casts AdManager's activity to AppActivity, so setActivity must have run
-     * with an AppActivity before JS calls in. Otherwise the cast or the call throws.
+     * Every posted bridge call runs on AdManager's activity, so setActivity must have run before JS
+     * calls in. Otherwise the call throws.
      */
     public static void js2JSysarixAdInit(){
         //init ads
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable runnable = new InitAdsRunnable();
-
-        appActivity.runOnUiThread(runnable);
+        AdManager.getInstance().activity.runOnUiThread(new InitAdsRunnable());
     }
 
     /**
@@ -30,10 +25,7 @@ public class JS2J {
      */
     public static void js2JSysarixAdStart(){
         //send remote config
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable runnable = new AdStartRunnable();
-
-        appActivity.runOnUiThread(runnable);
+        AdManager.getInstance().activity.runOnUiThread(new AdStartRunnable());
     }
 
     /**
@@ -41,31 +33,19 @@ public class JS2J {
      */
     public static void js2JSysarixInterstitialAdShow(String placement,String data){
         Logger.log("js2JCashockInterstitialAdShow");
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable runnable = new ShowInterstitialRunnable(placement,data);
-
-        appActivity.runOnUiThread(runnable);
+        AdManager.getInstance().activity.runOnUiThread(new ShowInterstitialRunnable(placement,data));
     }
 
     public static void js2JSysarixRewardedVideoAdShow(String placement,String data){
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable runnable = new ShowRewardedVideoRunnable(placement,data);
-
-        appActivity.runOnUiThread(runnable);
+        AdManager.getInstance().activity.runOnUiThread(new ShowRewardedVideoRunnable(placement,data));
     }
 
     public static void js2JSysarixBannerAdShow(String placement,String data){
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable runnable = new ShowBannerRunnable(placement,data);
-
-        appActivity.runOnUiThread(runnable);
+        AdManager.getInstance().activity.runOnUiThread(new ShowBannerRunnable(placement,data));
     }
 
     public static void js2JSysarixBannerAdHide(String placement,String id){
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable runnable = new HideBannerRunnable(placement,id);
-
-        appActivity.runOnUiThread(runnable);
+        AdManager.getInstance().activity.runOnUiThread(new HideBannerRunnable(placement,id));
     }
 
     /**
@@ -73,10 +53,7 @@ public class JS2J {
      * order.
      */
     public static void js2SysarixAdEvent(String eventName, String placement, String remark) {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable shareAppRunnable = new AdEventRunnable(eventName, placement, remark);
-
-        appActivity.runOnUiThread(shareAppRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new AdEventRunnable(eventName, placement, remark));
     }
 
     /**
@@ -88,10 +65,7 @@ public class JS2J {
     }
 
     public static void shareApp() {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable shareAppRunnable = new ShareAppRunnable();
-
-        appActivity.runOnUiThread(shareAppRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new ShareAppRunnable());
     }
 
     public static void showLeaderboard(int levelID) {
@@ -111,38 +85,23 @@ public class JS2J {
     }
 
     public static void navigateToMarket() {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable navigateToMarketRunnable = new NavigateToMarketRunnable();
-
-        appActivity.runOnUiThread(navigateToMarketRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new NavigateToMarketRunnable());
     }
 
     public static void js2SysarixEvent(String eventName) {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable eventRunnable = new EventRunnable(eventName);
-
-        appActivity.runOnUiThread(eventRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new EventRunnable(eventName));
     }
 
     public static void js2SysarixGameStartLevel(String level) {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable gameStartLevelRunnable = new GameStartLevelRunnable(level);
-
-        appActivity.runOnUiThread(gameStartLevelRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new GameStartLevelRunnable(level));
     }
 
     public static void js2SysarixGameFailLevel(String level) {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable gameFailLevelRunnable = new GameFailLevelRunnable(level);
-
-        appActivity.runOnUiThread(gameFailLevelRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new GameFailLevelRunnable(level));
     }
 
     public static void js2SysarixGameFinishLevel(String level) {
-        AppActivity appActivity = (AppActivity)(AdManager.getInstance().activity);
-        Runnable gameFinishLevelRunnable = new GameFinishLevelRunnable(level);
-
-        appActivity.runOnUiThread(gameFinishLevelRunnable);
+        AdManager.getInstance().activity.runOnUiThread(new GameFinishLevelRunnable(level));
     }
 
     /**
