@@ -47,10 +47,10 @@ public class AdManager implements AdListener {
      * The user id and client-side callbacks are set before IronSource.init so they apply to this
      * session. The activity and context are read through getInstance, not this.
      */
-    final void applyConfig(String key, String hwCfg) {
+    final void applyConfig(String key, String userId) {
         IntegrationHelper.validateIntegration(getInstance().activity);
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        IronSource.setUserId(hwCfg);
+        IronSource.setUserId(userId);
         IronSource.init(getInstance().activity, key);
         IronSource.shouldTrackNetworkState(getInstance().appContext, true);
     }

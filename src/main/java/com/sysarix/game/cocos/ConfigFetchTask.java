@@ -8,7 +8,6 @@ import com.ironsource.mediationsdk.IronSource;
 class ConfigFetchTask extends AsyncTask<Void, Void, String> {
 
     ConfigFetchTask(AdManager owner) {
-        super();
         this.owner = owner;
     }
 
@@ -21,11 +20,11 @@ class ConfigFetchTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
+    protected void onPostExecute(String advertiserId) {
         // A null or empty id falls back to "MAX" as the IronSource user id.
-        if (TextUtils.isEmpty(s)) {
-            s = "MAX";
+        if (TextUtils.isEmpty(advertiserId)) {
+            advertiserId = "MAX";
         }
-        owner.applyConfig(owner.adKey, s);
+        owner.applyConfig(owner.adKey, advertiserId);
     }
 }

@@ -1,21 +1,21 @@
 package com.sysarix.game.cocos;
 
 /**
- * The JS id is stored in the field named data and passed as hideBanner's id.
+ * Carries JS placement and id to hideBanner, which runs on the UI thread.
  */
 final class HideBannerRunnable implements Runnable {
 
     HideBannerRunnable(String placement,String id){
         this.placement = placement;
-        this.data = id;
+        this.id = id;
 
     }
 
     final String placement;
-    final String data;
+    final String id;
 
     @Override
     public void run() {
-        AdManager.getInstance().hideBanner(placement,data);
+        AdManager.getInstance().hideBanner(placement,id);
     }
 }
