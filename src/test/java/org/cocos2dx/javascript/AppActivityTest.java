@@ -24,7 +24,7 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 1, the start; its helpers start the app the same way for every other job's test. */
+/** The start; its helpers start the app the same way for every other test. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     private static PausedExecutorService configFetch;

@@ -33,9 +33,9 @@ import java.util.List;
 
 import sdk.game.core.GameSdk;
 
-/** Jobs 2 to 16 of JOBS.md, each called as JavaScript calls it, then the error paths they rest on. */
+/** Each bridge call, made as JavaScript makes it, then the error paths that the calls rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class JS2JTest {
     private static final String PACKAGE = "com.sysarix.game.cubemaze";
 
     private static List<String> scripts() {
